@@ -1,0 +1,4 @@
+package com.cocos.game.ysdk.module;
+
+public class BaseModule {
+}
