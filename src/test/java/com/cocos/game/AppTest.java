@@ -98,10 +98,10 @@ public class AppTest {
     }
 
     @Test
-    public void loadErrorToastsAndSendsNothing() {
+    public void loadErrorToastsAndClosesWithoutReward() {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         CCAdapter.send2Native("video_show");
-        assertEquals(List.of(), scripts());
+        assertEquals(List.of(CLOSED), scripts());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("onError, error code: 3003, error msg: "));
         assertNull(ShadowDialog.getLatestDialog());
     }

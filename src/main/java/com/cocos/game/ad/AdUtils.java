@@ -121,11 +121,14 @@ public class AdUtils {
 
                 @Override
                 public void onError(AdError adError) {
-                    // Errors only raise a toast, and no result is sent to the script side.
+                    // A failed show request also closes with "0", so the script does not wait forever.
                     String msg = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                             adError.getErrorCode(),
                             adError.getErrorMsg());
                     Toast.makeText(AppUtils.getCurActivity(), msg, Toast.LENGTH_LONG).show();
+                    if (mIsLoadAndShow) {
+                        CCAdapter.callJs("rewardVideoClose", "0");
+                    }
                 }
             }, true);
         }
