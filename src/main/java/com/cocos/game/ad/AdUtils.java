@@ -29,12 +29,10 @@ public class AdUtils {
 
     public static void showRewardAd(boolean onlyInit) {
 
-        // Local copy of the shared instance, which is created on first use.
-        RewardVideoAD rewardVideoAD = getRewardVideoAD();
         // Set before loadAD so onADLoad knows whether this request should also play the ad.
-        // onlyInit=true only preloads.
+        // onlyInit=true only preloads. The shared instance is created on first use.
         mIsLoadAndShow = !onlyInit;
-        rewardVideoAD.loadAD();
+        getRewardVideoAD().loadAD();
     }
 
     private static void doShowRewardAd(RewardVideoAD rewardVideoAD) {
